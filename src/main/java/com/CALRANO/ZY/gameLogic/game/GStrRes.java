@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.util.Properties;
 
 public enum GStrRes {
@@ -150,7 +151,9 @@ public enum GStrRes {
 		try {
 
 			Properties prop = new Properties();
-			prop.load(file.reader());
+			try (Reader reader = file.reader()) {
+				prop.load(reader);
+			}
 			GStrRes[] strRes = GStrRes.values();
 			for (GStrRes res : strRes) {
 				res.set(prop.getProperty(res.toString()).replaceAll("\\n",
@@ -162,7 +165,9 @@ public enum GStrRes {
 				replaceName.clear();
 				file = GRes.openFileHandle(GRes.getStringPath(decode.toString()
 						+ "_res.txt"));
-				replaceName.load(file.reader());
+				try (Reader reader = file.reader()) {
+					replaceName.load(reader);
+				}
 			}
 			// This switches only after every read succeeds, so a failed load leaves curDecode as
 			// it was.

@@ -143,6 +143,8 @@ public class GMainTest {
 		GMessage.send(GMessage.PP_MAGICPLANE);
 		assertFalse(GMagicalPlane.isLocked[3]);
 		verify(GMain.dialog).sendMessage(GMessage.PP_MAGICPLANE);
+		GLoad.initLoadingGroup(1, GMenu.me);
+		buy(GMessage.PP_GIFTS); // 游戏中买的礼包也要存档
 
 		int cost = GMessage.getCost();
 		GMessage.readMessageData(new DataInputStream(new ByteArrayInputStream(new byte[18])));
@@ -152,7 +154,7 @@ public class GMainTest {
 		game.create();
 		assertTrue(GMessage.isBuyed[GMessage.PP_MAGICPLANE]);
 		assertEquals(cost, GMessage.getCost());
-		assertEquals(bomb + 5, GPlayData.getBomb());
+		assertEquals(bomb + 20, GPlayData.getBomb());
 		assertFalse(GMagicalPlane.isLocked[3]);
 		assertEquals(5, GStrengthenPlane.level[4]);
 	}

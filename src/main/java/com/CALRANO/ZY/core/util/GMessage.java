@@ -299,6 +299,7 @@ public class GMessage {
 				GScene.pauseGame(false);
 				GSound.playMusic();
 				GPlayUI.drawPlaneLives();
+				GRecord.writeRecord(0, null);
 				return;
 			}
 			if (GPlayUI.pauseGroup != null){

@@ -154,8 +154,7 @@ public enum GStrRes {
 			try (Reader reader = file.reader()) {
 				prop.load(reader);
 			}
-			GStrRes[] strRes = GStrRes.values();
-			for (GStrRes res : strRes) {
+			for (GStrRes res : values()) {
 				res.set(prop.getProperty(res.toString()).replaceAll("\\n",
 						"\n"));
 			}
@@ -163,7 +162,7 @@ public enum GStrRes {
 			// "_res.txt", cleared first so entries from an earlier decode do not linger.
 			if (decode != Decode.gbk) {
 				replaceName.clear();
-				file = GRes.openFileHandle(GRes.getStringPath(decode.toString()
+				file = GRes.openFileHandle(GRes.getStringPath(decode
 						+ "_res.txt"));
 				try (Reader reader = file.reader()) {
 					replaceName.load(reader);

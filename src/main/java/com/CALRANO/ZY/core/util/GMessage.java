@@ -266,7 +266,6 @@ public class GMessage {
 			info = "获得超值礼包！";
 			GPlayData.setLife(GPlayData.getLife() + 1);
 			GPlayUI.drawPlaneLives();
-			GScene.getUserPlane();
 			GAchieveData.complete(7);
 			GPlayData.setBomb(GPlayData.getBomb() + 10);
 			GPlayData.setShield(GPlayData.getShield() + 10);
